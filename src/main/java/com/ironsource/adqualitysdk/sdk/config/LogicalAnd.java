@@ -1,0 +1,92 @@
+package com.ironsource.adqualitysdk.sdk.config;
+
+import android.view.ViewConfiguration;
+
+public final class LogicalAnd extends LogicalExpression {
+    private static int stateCounter = 1;
+    private static int stateIndex = 0;
+    private static char modulus = 1;
+    private static char[] charTable = new char[]{
+            38
+    };
+
+    public LogicalAnd(Expression left, Expression right, EvalScope scope) {
+        super(left, right, scope);
+    }
+
+    @Override
+    public final EvalResult evaluate(DataRecord record, CallContext context) {
+        return new EvalResult(getLeft().execute(record, context).asBoolean()
+                && getRight().execute(record, context).asBoolean());
+    }
+
+    @Override
+    public final String getSymbol() {
+        stateIndex = (stateCounter + 51) % 128;
+        String decodedString = unscramble(2 - (ViewConfiguration.getScrollBarSize() >> 8),
+                (byte) ((ViewConfiguration.getPressedStateDuration() >> 16) + 79), "uu").intern();
+        stateIndex = (stateCounter + 43) % 128;
+        if (stateIndex % 2 == 0) {
+            return decodedString;
+        }
+        // an odd counter deliberately throws
+        ((LogicalAnd) null).superHashCode();
+        throw null;
+    }
+
+    // decodes an obfuscated literal through the static character table
+    private static String unscramble(int size, byte offsetBy, String strToDecode) {
+        char[] decodedArr;
+        char[] charArray = strToDecode == null ? null : strToDecode.toCharArray();
+        synchronized (DecodeState2.lock) {
+            char[] valuableStaticArr = charTable;
+            char modVal = modulus;
+            decodedArr = new char[size];
+            if (size % 2 != 0) {
+                decodedArr[--size] = (char) (charArray[size] - offsetBy);
+            }
+            if (size > 1) {
+                DecodeState2.index = 0;
+                while (DecodeState2.index < size) {
+                    DecodeState2.first = charArray[DecodeState2.index];
+                    DecodeState2.second = charArray[DecodeState2.index + 1];
+                    if (DecodeState2.first == DecodeState2.second) {
+                        decodedArr[DecodeState2.index] = (char) (DecodeState2.first - (char) offsetBy);
+                        decodedArr[DecodeState2.index + 1] = (char) (DecodeState2.second - (char) offsetBy);
+                    } else {
+                        DecodeState2.row1 = DecodeState2.first / modVal;
+                        DecodeState2.col1 = DecodeState2.first % modVal;
+                        DecodeState2.row2 = DecodeState2.second / modVal;
+                        DecodeState2.col2 = DecodeState2.second % modVal;
+                        if (DecodeState2.col1 == DecodeState2.col2) {
+                            DecodeState2.row1 = (DecodeState2.row1 + modVal - 1) % modVal;
+                            DecodeState2.row2 = (DecodeState2.row2 + modVal - 1) % modVal;
+                            int firstPos = DecodeState2.row1 * modVal + DecodeState2.col1;
+                            int secondPos = DecodeState2.row2 * modVal + DecodeState2.col2;
+                            decodedArr[DecodeState2.index] = valuableStaticArr[firstPos];
+                            decodedArr[DecodeState2.index + 1] = valuableStaticArr[secondPos];
+                        } else if (DecodeState2.row1 == DecodeState2.row2) {
+                            DecodeState2.col1 = (DecodeState2.col1 + modVal - 1) % modVal;
+                            DecodeState2.col2 = (DecodeState2.col2 + modVal - 1) % modVal;
+                            int firstPos = DecodeState2.row1 * modVal + DecodeState2.col1;
+                            int secondPos = DecodeState2.row2 * modVal + DecodeState2.col2;
+                            decodedArr[DecodeState2.index] = valuableStaticArr[firstPos];
+                            decodedArr[DecodeState2.index + 1] = valuableStaticArr[secondPos];
+                        } else {
+                            int firstPos = DecodeState2.row1 * modVal + DecodeState2.col2;
+                            int secondPos = DecodeState2.row2 * modVal + DecodeState2.col1;
+                            decodedArr[DecodeState2.index] = valuableStaticArr[firstPos];
+                            decodedArr[DecodeState2.index + 1] = valuableStaticArr[secondPos];
+                        }
+                    }
+                    DecodeState2.index += 2;
+                }
+            }
+        }
+        return new String(decodedArr);
+    }
+
+    private int superHashCode() {
+        return super.hashCode();
+    }
+}
