@@ -2,7 +2,7 @@ package com.ironsource.adqualitysdk.sdk.config;
 
 import android.view.ViewConfiguration;
 
-public final class Divide extends ArithmeticExpression {
+public final class Divide extends ArithmeticBase {
 
     private static char constantA = '\u669b';
     private static char constantB = 39629;
@@ -16,7 +16,7 @@ public final class Divide extends ArithmeticExpression {
     }
 
     @Override
-    public final Number divide(Number left, Number right) {
+    public final Number compute(Number left, Number right) {
         stateCounter = (stateIndex + 29) % 128;
         if (!(left instanceof Double) && !(right instanceof Double)) {
             if (!(left instanceof Long)) {
@@ -31,7 +31,7 @@ public final class Divide extends ArithmeticExpression {
     }
 
     @Override
-    public final String getSymbol() {
+    public final String getLabel() {
         stateCounter = (stateIndex + 47) % 128;
         String symbolStr = (stateCounter % 2 != 0
                 ? unscramble("", 1 - (ViewConfiguration.getJumpTapTimeout() >> 16))

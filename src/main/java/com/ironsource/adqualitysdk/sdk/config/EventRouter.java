@@ -46,7 +46,7 @@ public final class EventRouter extends BaseHandler {
             }
             return callBack;
         } catch (Exception e) {
-            String tag = context.getTag();
+            String tag = context.getLogTag();
             float maxVolume = AudioTrack.getMaxVolume();
             Log.error(tag,
                     decode(null, null, 128 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1), "").intern(),
