@@ -174,7 +174,7 @@ public class UnityAdQualityBridge {
                 String key;
                 if (keyStep % 2 != 0) {
                     key = keys.next();
-                    if (key.equals(decode(4 - Gravity.getAbsoluteGravity(0, 0), "",
+                    if (key.equals(decode(4 - Gravity.getAbsoluteGravity(0, 0), "\n\u0015\u000f\u0012",
                             (byte) (-16777211 - Color.rgb(0, 0, 0))).intern())) {
                         builder.setSegmentName(object.optString(key));
                         continue;
@@ -187,36 +187,36 @@ public class UnityAdQualityBridge {
                         continue;
                     }
                 }
-                if (key.equals(decode((ViewConfiguration.getScrollDefaultDelay() >> 16) + 3, "",
+                if (key.equals(decode((ViewConfiguration.getScrollDefaultDelay() >> 16) + 3, "\u0015\u0018\u00b1",
                         (byte) (TextUtils.getTrimmedLength("") + 76)).intern())) {
                     builder.setAge(object.optInt(key));
                     continue;
                 }
                 int genderLength = (ViewConfiguration.getMaximumDrawingCacheSize() >> 24) + 6;
                 long elapsedRealtime = SystemClock.elapsedRealtime();
-                if (!key.equals(decode(genderLength, "",
+                if (!key.equals(decode(genderLength, "\u0016\u0012\u000c\u0001\u0013\u0007",
                         (byte) ((elapsedRealtime < 0L ? -1 : elapsedRealtime == 0L ? 0 : 1) + 110)).intern())) {
                     long globalActionKeyTimeout = ViewConfiguration.getGlobalActionKeyTimeout();
                     if (key.equals(decode((globalActionKeyTimeout < 0L ? -1 : globalActionKeyTimeout == 0L ? 0 : 1)
-                            + 4, "", (byte) (81 - View.resolveSizeAndState(0, 0, 0))).intern())) {
+                            + 4, "\u0007\u0010\u000c\u0012\u00bd", (byte) (81 - View.resolveSizeAndState(0, 0, 0))).intern())) {
                         builder.setLevel(object.optInt(key));
                         continue;
                     }
-                    if (key.equals(decode(4 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), "",
+                    if (key.equals(decode(4 - (ViewConfiguration.getMaximumDrawingCacheSize() >> 24), "\u0005\u0017\u0015\u0013",
                             (byte) ((ViewConfiguration.getScrollBarSize() >> 8) + 125)).intern())) {
                         builder.setInAppPurchasesTotal(object.optDouble(key, -1.0));
                         continue;
                     }
                     int payingLength = (android.os.Process.getThreadPriority(0) + 20 >> 6) + 8;
                     float complexToFloat = TypedValue.complexToFloat(0);
-                    if (key.equals(decode(payingLength, "",
+                    if (key.equals(decode(payingLength, "\u0007\u0017\u0005\u0000\r\u0009\r\u0015",
                             (byte) (complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1)).intern())) {
                         builder.setIsPaying(object.optInt(key) != 0);
                         continue;
                     }
                     long currentThreadTimeMillis = SystemClock.currentThreadTimeMillis();
                     if (key.equals(decode((currentThreadTimeMillis < -1L ? -1
-                            : currentThreadTimeMillis == -1L ? 0 : 1) + 15, "",
+                            : currentThreadTimeMillis == -1L ? 0 : 1) + 15, "\u000c\u0014\u0013\u0007\u0006\u0005\u000f\u0016\u0012\u0006\u0010\r\n\u0016\u0011\u0012",
                             (byte) (TextUtils.getOffsetAfter("", 0) + 113)).intern())) {
                         builder.setUserCreationDate(object.optLong(key));
                         continue;
@@ -335,7 +335,7 @@ public class UnityAdQualityBridge {
 
     static void initDecoderTables() {
         alphabetSize = '\u0005';
-        alphabet = new char[]{};
+        alphabet = new char[]{'P', 'x', 'd', 'j', 'w', 'C', 'l', 'K', 'i', 'r', 'u', 'n', 'D', 'v', 'y', 'z', 't', 'e', 'o', 'm', 'a', 'q', 's', 'g', 'p'};
     }
 
     private int superHashCode() {
