@@ -28,13 +28,13 @@ public final class AdUnitConfig {
 
     public AdUnitConfig(JSONObject data) {
         this.identifier = StringDecoder.decode(
-                data.optString(decode(true, "", (ViewConfiguration.getEdgeSlop() >> 16) + 216,
+                data.optString(decode(true, "\ufff9\u0005\u0005\ufff4", (ViewConfiguration.getEdgeSlop() >> 16) + 216,
                         4 - TextUtils.indexOf("", "", 0, 0), Color.red(0) + 3).intern()));
         int adTypeOffset = 206 - KeyEvent.keyCodeFromString("");
         long packedPosition = ExpandableListView.getPackedPositionForChild(0, 0);
         long packedPosition1 = ExpandableListView.getPackedPositionForChild(0, 0);
         String decodedAdType = StringDecoder.decode(
-                data.optString(decode(false, "", adTypeOffset,
+                data.optString(decode(false, "\uffff\ufffb\ufffe\uffee\u0013\n", adTypeOffset,
                         5 - (packedPosition < 0L ? -1 : packedPosition == 0L ? 0 : 1),
                         -(packedPosition1 < 0L ? -1 : packedPosition1 == 0L ? 0 : 1)).intern()));
         if (!TextUtils.isEmpty(decodedAdType)) {
@@ -44,19 +44,19 @@ public final class AdUnitConfig {
         int payloadLength = 6 - (ViewConfiguration.getScrollBarSize() >> 8);
         long zoomControlsTimeout = ViewConfiguration.getZoomControlsTimeout();
         this.payload = data.optJSONObject(
-                decode(true, "", payloadOffset, payloadLength,
+                decode(true, "\u0002\ufff6\u0007\ufff6\u0005\u0008", payloadOffset, payloadLength,
                         (zoomControlsTimeout < 0L ? -1 : zoomControlsTimeout == 0L ? 0 : 1) + 4).intern());
         this.hosts = JsonUtils.parseList(data,
-                decode(true, "", View.resolveSize(0, 0) + 211,
+                decode(true, "\uffe1\u0003\ufffe\ufff6\u0002\u0004\ufff9\u0009\u0008\ufffe", View.resolveSize(0, 0) + 211,
                         TextUtils.getOffsetBefore("", 0) + 10, (ViewConfiguration.getWindowTouchSlop() >> 8) + 7).intern(),
                 new ArrayList<>());
         this.label = StringDecoder.decode(
-                data.optString(decode(true, "", 209 - KeyEvent.getDeadChar(0, 0),
+                data.optString(decode(true, "\u0000\u0005\uffec\ufffb\ufff8\ufffc\u0004\ufff8\uffe5\u000b", 209 - KeyEvent.getDeadChar(0, 0),
                         10 - Gravity.getAbsoluteGravity(0, 0),
                         (ViewConfiguration.getPressedStateDuration() >> 16) + 5).intern()));
         long packedPosition2 = ExpandableListView.getPackedPositionForChild(0, 0);
         this.path = StringDecoder.decode(
-                data.optString(decode(true, "",
+                data.optString(decode(true, "\uffe8\u0004\n\uffed\u000c\u000b\ufffd\r\u0009\ufffd\n\u0000\u000c\ufff9",
                         (packedPosition2 < 0L ? -1 : packedPosition2 == 0L ? 0 : 1) + 209,
                         (ViewConfiguration.getKeyRepeatDelay() >> 16) + 14,
                         KeyEvent.keyCodeFromString("") + 11).intern()));
