@@ -34,8 +34,8 @@ public final class Divide extends ArithmeticBase {
     public final String getLabel() {
         stateCounter = (stateIndex + 47) % 128;
         String symbolStr = (stateCounter % 2 != 0
-                ? unscramble("", 1 - (ViewConfiguration.getJumpTapTimeout() >> 16))
-                : unscramble("", (ViewConfiguration.getJumpTapTimeout() << 0) + 1)).intern();
+                ? unscramble("\udf31\u4fcb", 1 - (ViewConfiguration.getJumpTapTimeout() >> 16))
+                : unscramble("\udf31\u4fcb", (ViewConfiguration.getJumpTapTimeout() << 0) + 1)).intern();
         stateIndex = (stateCounter + 63) % 128;
         return symbolStr;
     }

@@ -61,9 +61,9 @@ public final class EqualityChecker extends ComparisonBase {
         int i = flowState + 85;
         flowSeed = i % 128;
         if (i % 2 != 0) {
-            return decrypt("", KeyEvent.keyCodeFromString("")).intern();
+            return decrypt("\u1814\udafd\u7a8b\u7a49\u2b07\uf1c0", KeyEvent.keyCodeFromString("")).intern();
         }
-        decrypt("", KeyEvent.keyCodeFromString("")).intern();
+        decrypt("\u1814\udafd\u7a8b\u7a49\u2b07\uf1c0", KeyEvent.keyCodeFromString("")).intern();
         throw null;
     }
 

@@ -8,7 +8,7 @@ public final class Identifier extends Expression {
     private static int stateCounter = 1;
     private static int stateIndex = 0;
     private static char modulus = 4;
-    private static char[] charTable = new char[] { };
+    private static char[] charTable = new char[] {'s', 't', ' ', 'e', 'v', 'U', 'i', 'b', ':', 'a', 'x', 'q', 'r', 'n', 'o', 'l'};
 
     public Identifier(String text, EvalScope scope) {
         super(scope);
@@ -42,7 +42,7 @@ public final class Identifier extends Expression {
             }
 
             Log.error(context.getLogTag(), unscramble(28 - ExpandableListView.getPackedPositionGroup(0L),
-                    (byte) (41 - TextUtils.getOffsetAfter("", 0)), "").intern() + this + getName(), e);
+                    (byte) (41 - TextUtils.getOffsetAfter("", 0)), "\u0009\u0001\u000b\u0005\u0003\u0007\u0003\u0002\u0002\u0006\u000f\u0000\u0002\u000c\u000c\u0007\u0000\u0003\u0005\u0008\u000e\u0004\u000b\u0005\u0003\u0007\n\u0000").intern() + this + getName(), e);
             return new EvalResult(null);
         }
         stateCounter = (stateIndex + 85) % 128;

@@ -52,7 +52,7 @@ public final class NumericModulo extends ArithmeticBase {
     public final String getLabel() {
         int i = flowState + 63;
         flowSeed = i % 128;
-        String str = decrypt("", 52667 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern();
+        String str = decrypt("\u49e1", 52667 - (ViewConfiguration.getJumpTapTimeout() >> 16)).intern();
         int i2 = flowState + 49;
         flowSeed = i2 % 128;
         if (i2 % 2 != 0) {

@@ -43,7 +43,7 @@ public final class NumericSubtractor extends ArithmeticBase {
     public final String getLabel() {
         int i = flowSeed + 59;
         flowState = i % 128;
-        String str = decrypt("", 1 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern();
+        String str = decrypt("\u81e6\u37b4\u9e77\u2ac5\uefc7", 1 - (ViewConfiguration.getKeyRepeatTimeout() >> 16)).intern();
         int i2 = flowSeed + 105;
         flowState = i2 % 128;
         return str;

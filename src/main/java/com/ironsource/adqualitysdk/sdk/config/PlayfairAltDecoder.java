@@ -8,7 +8,7 @@ public final class PlayfairAltDecoder extends ComparisonBase {
     private static char gridSize = '\u0002';
     private static int flowSeed = 1;
     private static int flowState;
-    private static char[] table = {};
+    private static char[] table = {'q', '=', 'x', '!'};
 
     public PlayfairAltDecoder(Expression expression, Expression expression2, EvalScope evalScope) {
         super(expression, expression2, evalScope);
@@ -68,7 +68,7 @@ public final class PlayfairAltDecoder extends ComparisonBase {
         flowState = i % 128;
         float complexToFloat = TypedValue.complexToFloat(0);
         String str = decode((complexToFloat > 0.0F ? 1 : complexToFloat == 0.0F ? 0 : -1) + 2,
-                (byte) (ViewConfiguration.getKeyRepeatDelay() >> 16), "").intern();
+                (byte) (ViewConfiguration.getKeyRepeatDelay() >> 16), "\u0001\u0003").intern();
         int i2 = flowSeed + 83;
         flowState = i2 % 128;
         if (i2 % 2 != 0) {

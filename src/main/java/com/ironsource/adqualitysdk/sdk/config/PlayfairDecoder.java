@@ -34,7 +34,7 @@ public final class PlayfairDecoder extends DecoderBase {
         int i = flowState + 11;
         flowSeed = i % 128;
         String str = decode(2 - View.MeasureSpec.getMode(0),
-                (byte) ((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 58), "").intern();
+                (byte) ((ViewConfiguration.getMaximumFlingVelocity() >> 16) + 58), "\u0001\u0000").intern();
         int i2 = flowState + 109;
         flowSeed = i2 % 128;
         if (i2 % 2 != 0) {

@@ -41,7 +41,7 @@ public final class ResolverChain extends ResolverBase {
     public final String getLabel() {
         int i = flowState + 53;
         flowSeed = i % 128;
-        String str = decryptString("", KeyEvent.getMaxKeyCode() >> 16).intern();
+        String str = decryptString("\u04ec\uc959\u2127\u0791\uf779\u5f85", KeyEvent.getMaxKeyCode() >> 16).intern();
         int i2 = flowState + 113;
         flowSeed = i2 % 128;
         if (i2 % 2 != 0) {

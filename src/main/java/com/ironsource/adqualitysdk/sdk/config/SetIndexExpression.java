@@ -19,7 +19,7 @@ public final class SetIndexExpression extends BinaryExpression {
     private static int stateCounter = 0;
     private static int stateIndex = 1;
     private static char modulus = 5;
-    private static char[] charTable = new char[] {};
+    private static char[] charTable = new char[] {'s', 'U', 'o', 'q', 'h', 'e', '=', 't', 'r', 'n', 'z', 'a', 'i', 'b', 'l', 'u', 'y', 'x', 'v', 'd', ',', ':', 'p', ' ', 'c'};
 
     public SetIndexExpression(Expression containerExpr, Expression indexExpr,
                               Expression valueExpr, EvalScope scope) {
@@ -57,14 +57,14 @@ public final class SetIndexExpression extends BinaryExpression {
                 ((Object[]) containerValue)[indexResult.asNumber().intValue()] = valueResult.getValue();
             } else {
                 Log.error(context.getLogTag(), unscramble(View.resolveSize(0, 0) + 42,
-                        (byte) (61 - Gravity.getAbsoluteGravity(0, 0)), "").intern() + this + getName() +
+                        (byte) (61 - Gravity.getAbsoluteGravity(0, 0)), "\u0004\u0006\u000c\u000e\n\u0009\u0016\u0008\u0003\u0016\u0005\n\u0008\u0016\r\u0015\u0010\r\n\u0013\u0008\u0014\u000c\u0006\u0016\r\u000e\u0018\u0007\u000f\u0014\u0008\u0016\u0002\u0009\u0006\u00b0\u00b0\u0011\u0007\u0008\u0018").intern() + this + getName() +
                         unscramble(TextUtils.getOffsetBefore("", 0) + 41,
-                                (byte) (KeyEvent.keyCodeFromString("") + 34), "").intern()
+                                (byte) (KeyEvent.keyCodeFromString("") + 34), "\u0015\u0018\u0009\u0002\u0008\u0014\u0016\u0004\u0005\u0008\u000c\r\u0005\u0006\r\u0003\u0001\u000e\u0003\u0014\u000e\u0006\u0014\u0012\u0005\u0004\u0011\u0014\u0002\u0007\u0009\u0008\u0009\u000f\u0016\u0008\u0011\u0015\u0006\u0014B").intern()
                         + containerValue, null);
             }
         } catch (Exception e) {
             Log.error(context.getLogTag(), unscramble(ExpandableListView.getPackedPositionGroup(0L) + 42,
-                    (byte) (61 - (ViewConfiguration.getEdgeSlop() >> 16)), "").intern() + this + getName(), e);
+                    (byte) (61 - (ViewConfiguration.getEdgeSlop() >> 16)), "\u0004\u0006\u000c\u000e\n\u0009\u0016\u0008\u0003\u0016\u0005\n\u0008\u0016\r\u0015\u0010\r\n\u0013\u0008\u0014\u000c\u0006\u0016\r\u000e\u0018\u0007\u000f\u0014\u0008\u0016\u0002\u0009\u0006\u00b0\u00b0\u0011\u0007\u0008\u0018").intern() + this + getName(), e);
         }
         return valueResult;
     }
@@ -72,7 +72,7 @@ public final class SetIndexExpression extends BinaryExpression {
     @Override
     public final String toString() {
         String resultStr = super.toString() + unscramble(KeyEvent.keyCodeFromString("") + 3,
-                (byte) (68 - TextUtils.indexOf("", "", 0)), "").intern() + getValueExpr().toString();
+                (byte) (68 - TextUtils.indexOf("", "", 0)), "\u0015\u0008d").intern() + getValueExpr().toString();
         stateIndex = (stateCounter + 111) % 128;
         // an even counter deliberately throws
         if (stateIndex % 2 == 0) {

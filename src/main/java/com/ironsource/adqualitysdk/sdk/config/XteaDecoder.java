@@ -6,7 +6,7 @@ public final class XteaDecoder extends DecoderBase {
 
     private static int cipherKey;
     private static int flowSeed = 1;
-    private static int[] keySchedule = {};
+    private static int[] keySchedule = {-468872634, -939661307, 815623033, 799609893, 1918102982, 609005468, -1570013342, -1502933704, -1618650970, 271291275, 153127525, -517264497, -1719627227, -953017152, 1401419283, 1263371380, 365023967, -1482615664};
 
     public XteaDecoder(Expression expression, Expression expression2, EvalScope evalScope) {
         super(expression, expression2, evalScope);
