@@ -11,7 +11,7 @@ public final class EventRouter extends BaseHandler {
     private static int keyLength = 15;
     private static boolean useReverse = true;
     private static boolean useForward = true;
-    private static char[] keyChars = {};
+    private static char[] keyChars = {'u', '{', '\u0083', 'q', 'z', 'w', 'r', '/', 'p', 's', '\u0081', 'U', 'x', '~', 't'};
 
     /**
      * Returns the callback passed as the first argument, or wraps the given setting
@@ -49,7 +49,7 @@ public final class EventRouter extends BaseHandler {
             String tag = context.getLogTag();
             float maxVolume = AudioTrack.getMaxVolume();
             Log.error(tag,
-                    decode(null, null, 128 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1), "").intern(),
+                    decode(null, null, 128 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1), "\u0082\u0082\u0089\u0087\u0088\u008f\u0086\u0083\u0088\u008b\u008e\u0081\u0088\u0085\u0087\u0089\u0084\u0082\u0082\u0089\u0087\u0088\u0089\u0088\u008f\u0083\u0089\u008f\u008b\u0087\u0088\u008e\u0083\u0088\u008a\u008f\u0082\u008d\u0089\u008c").intern(),
                     e);
         }
         return null;
@@ -99,7 +99,7 @@ public final class EventRouter extends BaseHandler {
     // Decodes an obfuscated string by reading its codes backwards through the key table.
     private static String decode(String encoded, int[] codes, int offset, String encodedBytes) {
         try {
-            byte[] bytes = encodedBytes != null ? encodedBytes.getBytes("") : null;
+            byte[] bytes = encodedBytes != null ? encodedBytes.getBytes("ISO-8859-1") : null;
             char[] chars = encoded != null ? encoded.toCharArray() : null;
             String result;
             synchronized (SharedState.lock) {
