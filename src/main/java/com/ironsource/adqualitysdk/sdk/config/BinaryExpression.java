@@ -26,11 +26,6 @@ public abstract class BinaryExpression extends Expression {
         return containerExpr + " " + label + " " + indexExpr;
     }
 
-    // Numbers compared by value, whatever their boxed type
-    static int compare(Object left, Object right) {
-        return Double.compare(((Number) left).doubleValue(), ((Number) right).doubleValue());
-    }
-
     @Override
     public String toString() {
         return containerExpr + "[" + indexExpr + "]";

@@ -1,6 +1,6 @@
 package com.ironsource.adqualitysdk.sdk.config;
 
-// Comparison operators: numbers by value, strings and anything else through the subclass's hooks
+// Comparison operators: numbers by value (whatever their boxed type), strings and anything else through the hooks
 public abstract class ComparisonBase extends BinaryExpression {
 
     public ComparisonBase(Expression left, Expression right, EvalScope scope) {
@@ -21,7 +21,7 @@ public abstract class ComparisonBase extends BinaryExpression {
         Object left = getContainerExpr().execute(record, context).getValue();
         Object right = getIndexExpr().execute(record, context).getValue();
         if (left instanceof Number && right instanceof Number) {
-            return new EvalResult(checkFlag(compare(left, right)));
+            return new EvalResult(checkFlag(Double.compare(((Number) left).doubleValue(), ((Number) right).doubleValue())));
         }
         if (left instanceof String && right instanceof String) {
             return new EvalResult(compareStrings((String) left, (String) right));
