@@ -42,14 +42,7 @@ public final class JsonUtils {
 
     // The strings of the array under key, or fallback where there is none
     public static List<String> parseList(JSONObject object, String key, List<String> fallback) {
-        JSONArray array = object.optJSONArray(key);
-        if (array == null) {
-            return fallback;
-        }
-        List<String> list = new ArrayList<>();
-        for (int i = 0; i < array.length(); i++) {
-            list.add(array.optString(i));
-        }
-        return list;
+        List<String> list = parseList(object.optJSONArray(key), String::valueOf);
+        return list == null ? fallback : list;
     }
 }
