@@ -37,10 +37,44 @@ public final class ConfigParser {
         this.baseUrl = StringDecoder.decode(baseUrl);
         this.token = StringDecoder.decode(json.optString(tokenKey));
         this.enabled = json.optBoolean(enabledKey);
-        this.keys = nonNullList(JsonUtils.parseList(json.optJSONArray(keysKey), new ConfigParser$3()));
-        this.items = nonNullList(JsonUtils.parseList(json.optJSONArray(itemsKey), new ConfigParser$1()));
-        this.handlers = nonNullMap(JsonUtils.parseMap(json.optJSONObject(handlersKey), new ConfigParser$4()));
-        this.settings = nonNullMap(JsonUtils.parseMap(json.optJSONObject(settingsKey), new ConfigParser$5(settingsSource)));
+        this.keys = nonNullList(JsonUtils.parseList(json.optJSONArray(keysKey), new KeyParser()));
+        this.items = nonNullList(JsonUtils.parseList(json.optJSONArray(itemsKey), new AdUnitParser()));
+        this.handlers = nonNullMap(JsonUtils.parseMap(json.optJSONObject(handlersKey), new HandlerParser()));
+        this.settings = nonNullMap(JsonUtils.parseMap(json.optJSONObject(settingsKey), new SettingParser(settingsSource)));
+    }
+
+    private static final class AdUnitParser implements JsonUtils.Parser<AdUnitConfig> {
+        @Override
+        public final AdUnitConfig parse(Object value) {
+            return new AdUnitConfig((JSONObject) value);
+        }
+    }
+
+    private static final class KeyParser implements JsonUtils.Parser<String> {
+        @Override
+        public final String parse(Object value) {
+            return StringDecoder.decode((String) value);
+        }
+    }
+
+    private static final class HandlerParser implements JsonUtils.Parser<ConfigHandler> {
+        @Override
+        public final ConfigHandler parse(Object value) {
+            return new ConfigHandler((JSONObject) value);
+        }
+    }
+
+    private static final class SettingParser implements JsonUtils.Parser<ConfigSetting> {
+        private final String settingsSource;
+
+        SettingParser(String settingsSource) {
+            this.settingsSource = settingsSource;
+        }
+
+        @Override
+        public final ConfigSetting parse(Object value) {
+            return new ConfigSetting(settingsSource, (JSONObject) value);
+        }
     }
 
     private static <T> List<T> nonNullList(List<T> list) {
