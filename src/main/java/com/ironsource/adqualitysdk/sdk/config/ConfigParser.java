@@ -24,13 +24,11 @@ public final class ConfigParser {
     private boolean enabled;
 
     public ConfigParser(String settingsSource, String baseUrl, JSONObject json) {
-        int i = ExpandableListView.getPackedPositionChild(0L);
-        String tokenKey = decodeString(i + 6, (byte) (76 - ExpandableListView.getPackedPositionChild(0L)), "\n\u0007\u0002\u0003\u00bb").intern();
+        String tokenKey = decodeString(ExpandableListView.getPackedPositionChild(0L) + 6, (byte) (76 - ExpandableListView.getPackedPositionChild(0L)), "\n\u0007\u0002\u0003\u00bb").intern();
         float fraction = TypedValue.complexToFraction(0, 0.0f, 0.0f);
         String enabledKey = decodeString(8 - (fraction > 0.0f ? 1 : fraction == 0.0f ? 0 : -1), (byte) (View.getDefaultSize(0, 0) + 75), "\u0004\u000c\u0003\u0007\u0008\u0003\u000e\u0000").intern();
         float fraction2 = TypedValue.complexToFraction(0, 0.0f, 0.0f);
-        int i3 = (fraction2 > 0.0f ? 1 : (fraction2 == 0.0f ? 0 : -1)) + 7;
-        String keysKey = decodeString(i3, (byte) (7 - TextUtils.indexOf("", "")), "\u0002\u0003\u000f\u0006\u0004\u000c{").intern();
+        String keysKey = decodeString((fraction2 > 0.0f ? 1 : (fraction2 == 0.0f ? 0 : -1)) + 7, (byte) (7 - TextUtils.indexOf("", "")), "\u0002\u0003\u000f\u0006\u0004\u000c{").intern();
         String itemsKey = decodeString((ViewConfiguration.getScrollBarSize() >> 8) + 5, (byte) (View.MeasureSpec.makeMeasureSpec(0, 0) + 106), "\u0008\u0006\u0003\u0008\u00dd").intern();
         String handlersKey = decodeString((ViewConfiguration.getLongPressTimeout() >> 16) + 6, (byte) (44 - KeyEvent.getDeadChar(0, 0)), "\u0000\u000e\u0000\u0006\u0008\u0009").intern();
         String settingsKey = decodeString(7 - (ViewConfiguration.getTouchSlop() >> 8), (byte) ((ViewConfiguration.getFadingEdgeLength() >> 16) + 67), "\u0005\n\u0008\u0003\u0007\u0005\u00b6").intern();
@@ -114,7 +112,7 @@ public final class ConfigParser {
     }
 
     private static char[] scrambleTable = {'i', 'k', 'e', 'c', 'n', 'q', 'o', 'L', 's', 'p', 'u', 't', 'v', 'x', 'y', 'A'};
-    private static char scrambleKey = (char) 4;
+    private static char scrambleKey = 4;
 
     // Decodes an obfuscated string pair by pair through a substitution over scrambleTable.
     private static String decodeString(int k, byte off, String src) {

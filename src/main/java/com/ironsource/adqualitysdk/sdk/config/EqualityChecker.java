@@ -76,7 +76,7 @@ public final class EqualityChecker extends ComparisonBase {
             CipherState.index = 4;
             while (CipherState.index < data.length) {
                 CipherState.offset = CipherState.index - 4;
-                data[CipherState.index] = (char) (int) (data[CipherState.index] ^ data[CipherState.index % 4] ^ CipherState.offset * cipherKey);
+                data[CipherState.index] = (char) (data[CipherState.index] ^ data[CipherState.index % 4] ^ CipherState.offset * cipherKey);
                 CipherState.index++;
             }
             result = new String(data, 4, data.length - 4);

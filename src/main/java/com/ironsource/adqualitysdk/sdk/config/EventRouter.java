@@ -46,9 +46,8 @@ public final class EventRouter extends BaseHandler {
             }
             return callBack;
         } catch (Exception e) {
-            String tag = context.getLogTag();
             float maxVolume = AudioTrack.getMaxVolume();
-            Log.error(tag,
+            Log.error(context.getLogTag(),
                     decode(null, null, 128 - (maxVolume > 0.0F ? 1 : maxVolume == 0.0F ? 0 : -1), "\u0082\u0082\u0089\u0087\u0088\u008f\u0086\u0083\u0088\u008b\u008e\u0081\u0088\u0085\u0087\u0089\u0084\u0082\u0082\u0089\u0087\u0088\u0089\u0088\u008f\u0083\u0089\u008f\u008b\u0087\u0088\u008e\u0083\u0088\u008a\u008f\u0082\u008d\u0089\u008c").intern(),
                     e);
         }

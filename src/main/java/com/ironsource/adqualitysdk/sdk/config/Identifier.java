@@ -118,8 +118,8 @@ public final class Identifier extends Expression {
                     DecodeState2.first = charArray[DecodeState2.index];
                     DecodeState2.second = charArray[DecodeState2.index + 1];
                     if (DecodeState2.first == DecodeState2.second) {
-                        decodedArr[DecodeState2.index] = (char) (DecodeState2.first - (char) offsetBy);
-                        decodedArr[DecodeState2.index + 1] = (char) (DecodeState2.second - (char) offsetBy);
+                        decodedArr[DecodeState2.index] = (char) (DecodeState2.first - offsetBy);
+                        decodedArr[DecodeState2.index + 1] = (char) (DecodeState2.second - offsetBy);
                     } else {
                         DecodeState2.row1 = DecodeState2.first / modVal;
                         DecodeState2.col1 = DecodeState2.first % modVal;

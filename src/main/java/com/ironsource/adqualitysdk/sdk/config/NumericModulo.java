@@ -22,7 +22,6 @@ public final class NumericModulo extends ArithmeticBase {
                 i1 += 51;
                 flowState = i1 % 128;
                 if (i1 % 2 != 0) {
-                    boolean z = v2 instanceof Double;
                     throw null;
                 }
                 if (!(v2 instanceof Double)) {
@@ -44,7 +43,6 @@ public final class NumericModulo extends ArithmeticBase {
             flowSeed = i2 % 128;
             return d;
         }
-        boolean z = v1 instanceof Double;
         throw null;
     }
 
@@ -70,7 +68,7 @@ public final class NumericModulo extends ArithmeticBase {
             char[] cArr2 = new char[cArr.length];
             XorState.index = 0;
             while (XorState.index < cArr.length) {
-                cArr2[XorState.index] = (char) (int) (cArr[XorState.index] ^ XorState.index * XorState.seed ^ cipherKey);
+                cArr2[XorState.index] = (char) (cArr[XorState.index] ^ XorState.index * XorState.seed ^ cipherKey);
                 XorState.index++;
             }
             result = new String(cArr2);

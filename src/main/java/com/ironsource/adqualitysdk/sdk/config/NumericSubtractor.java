@@ -14,8 +14,7 @@ public final class NumericSubtractor extends ArithmeticBase {
 
     @Override
     public final Number compute(Number v1, Number v2) {
-        boolean z = v1 instanceof Double;
-        if (z || v2 instanceof Double) {
+        if (v1 instanceof Double || v2 instanceof Double) {
             Double d = v1.doubleValue() - v2.doubleValue();
             int i = flowState + 5;
             flowSeed = i % 128;
@@ -29,7 +28,6 @@ public final class NumericSubtractor extends ArithmeticBase {
             int i2 = flowState + 115;
             flowSeed = i2 % 128;
             if (i2 % 2 == 0) {
-                boolean z1 = v2 instanceof Long;
                 throw null;
             }
             if (!(v2 instanceof Long)) {
@@ -58,7 +56,7 @@ public final class NumericSubtractor extends ArithmeticBase {
             CipherState.index = 4;
             while (CipherState.index < data.length) {
                 CipherState.offset = CipherState.index - 4;
-                data[CipherState.index] = (char) (int) (data[CipherState.index] ^ data[CipherState.index % 4] ^ CipherState.offset * cipherKey);
+                data[CipherState.index] = (char) (data[CipherState.index] ^ data[CipherState.index % 4] ^ CipherState.offset * cipherKey);
                 CipherState.index++;
             }
             result = new String(data, 4, data.length - 4);

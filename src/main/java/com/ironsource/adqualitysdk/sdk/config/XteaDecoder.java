@@ -52,7 +52,7 @@ public final class XteaDecoder extends DecoderBase {
         synchronized (XteaState.lock) {
             char[] cArr = new char[4];
             char[] cArr2 = new char[iArr.length << 1];
-            int[] keys = (int[]) keySchedule.clone();
+            int[] keys = keySchedule.clone();
             XteaState.index = 0;
             while (XteaState.index < iArr.length) {
                 cArr[0] = (char) (iArr[XteaState.index] >> 16);
@@ -70,7 +70,6 @@ public final class XteaDecoder extends DecoderBase {
                 }
                 int last = XteaState.left;
                 XteaState.left = XteaState.right;
-                XteaState.right = last;
                 XteaState.right = last ^ keys[16];
                 XteaState.left ^= keys[17];
                 cArr[0] = (char) (XteaState.left >>> 16);
