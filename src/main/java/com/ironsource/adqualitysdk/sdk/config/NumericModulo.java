@@ -30,7 +30,7 @@ public final class NumericModulo extends ArithmeticBase {
                         int i2 = flowState + 13;
                         flowSeed = i2 % 128;
                         if (i2 % 2 == 0) {
-                            int unused = 96 / 0;
+                            int trap = 96 / 0;
                             return integer;
                         }
                         return integer;

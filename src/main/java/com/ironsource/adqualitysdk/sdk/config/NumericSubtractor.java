@@ -19,7 +19,7 @@ public final class NumericSubtractor extends ArithmeticBase {
             int i = flowState + 5;
             flowSeed = i % 128;
             if (i % 2 == 0) {
-                int unused = 82 / 0;
+                int trap = 82 / 0;
                 return d;
             }
             return d;

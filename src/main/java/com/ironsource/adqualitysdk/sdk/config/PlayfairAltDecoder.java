@@ -25,7 +25,7 @@ public final class PlayfairAltDecoder extends ComparisonBase {
         i2 += 53;
         flowSeed = i2 % 128;
         if (i2 % 2 == 0) {
-            int unused = 24 / 0;
+            int trap = 24 / 0;
             return true;
         }
         return true;
@@ -72,7 +72,7 @@ public final class PlayfairAltDecoder extends ComparisonBase {
         int i2 = flowSeed + 83;
         flowState = i2 % 128;
         if (i2 % 2 != 0) {
-            int unused = 92 / 0;
+            int trap = 92 / 0;
             return str;
         }
         return str;

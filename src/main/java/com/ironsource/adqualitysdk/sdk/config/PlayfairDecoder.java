@@ -40,7 +40,7 @@ public final class PlayfairDecoder extends DecoderBase {
         if (i2 % 2 != 0) {
             return str;
         }
-        int unused = 26 / 0;
+        int trap = 26 / 0;
         return str;
     }
 

@@ -20,7 +20,7 @@ public final class ResolverChain extends ResolverBase {
         if (i % 2 != 0) {
             result = primaryResolver().evaluate(dataRecord, callContext);
             boolean success = result.isSuccess();
-            int unused = 19 / 0;
+            int trap = 19 / 0;
             if (success) {
                 int i2 = flowSeed + 63;
                 flowState = i2 % 128;
