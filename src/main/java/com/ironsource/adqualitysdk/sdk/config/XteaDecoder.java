@@ -4,7 +4,7 @@ import android.widget.ExpandableListView;
 
 public final class XteaDecoder extends DecoderBase {
 
-    private static int cipherKey;
+    private static int flowState;
     private static int flowSeed = 1;
     private static int[] keySchedule = {-468872634, -939661307, 815623033, 799609893, 1918102982, 609005468, -1570013342, -1502933704, -1618650970, 271291275, 153127525, -517264497, -1719627227, -953017152, 1401419283, 1263371380, 365023967, -1482615664};
 
@@ -16,18 +16,18 @@ public final class XteaDecoder extends DecoderBase {
     final boolean checkFlag(int i) {
         int seed = flowSeed;
         int i2 = seed + 119;
-        cipherKey = i2 % 128;
+        flowState = i2 % 128;
         boolean z = true;
         if (i >= 0) {
             return false;
         }
         int i3 = seed + 63;
-        cipherKey = i3 % 128;
+        flowState = i3 % 128;
         if (i3 % 2 != 0) {
             z = false;
         }
         seed += 101;
-        cipherKey = seed % 128;
+        flowState = seed % 128;
         if (seed % 2 == 0) {
             return z;
         }
@@ -36,13 +36,13 @@ public final class XteaDecoder extends DecoderBase {
 
     @Override
     public final String getLabel() {
-        int i = cipherKey + 57;
+        int i = flowState + 57;
         flowSeed = i % 128;
         String str = (i % 2 == 0
                 ? decode(new int[]{-1448353963, 1646637957}, -ExpandableListView.getPackedPositionChild(1L))
                 : decode(new int[]{-1448353963, 1646637957}, -ExpandableListView.getPackedPositionChild(0L))).intern();
         int i2 = flowSeed + 99;
-        cipherKey = i2 % 128;
+        flowState = i2 % 128;
         return str;
     }
 
