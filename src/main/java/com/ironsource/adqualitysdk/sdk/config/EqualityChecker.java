@@ -13,12 +13,12 @@ public final class EqualityChecker extends ComparisonBase {
     }
 
     @Override
-    final boolean checkFlag(int i) {
+    final boolean checkFlag(int comparison) {
         int i2 = flowSeed + 47;
         int i3 = i2 % 128;
         flowState = i3;
         if (i2 % 2 == 0) {
-            if (i == 0) {
+            if (comparison == 0) {
                 i3 += 97;
                 flowSeed = i3 % 128;
                 return true;
@@ -29,22 +29,22 @@ public final class EqualityChecker extends ComparisonBase {
     }
 
     @Override
-    final boolean compareStrings(String str, String str2) {
+    final boolean compareStrings(String left, String right) {
         int i = flowSeed + 11;
         flowState = i % 128;
-        boolean z = str.equals(str2);
+        boolean equal = left.equals(right);
         int i2 = flowSeed + 59;
         flowState = i2 % 128;
-        return z;
+        return equal;
     }
 
     @Override
-    final boolean compareReferences(Object obj, Object obj2) {
+    final boolean compareReferences(Object left, Object right) {
         int i = flowSeed;
         int i2 = i + 1;
         flowState = i2 % 128;
         if (i2 % 2 == 0) {
-            if (obj == obj2) {
+            if (left == right) {
                 i += 75;
                 flowState = i % 128;
                 return true;

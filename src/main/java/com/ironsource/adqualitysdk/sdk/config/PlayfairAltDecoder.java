@@ -10,16 +10,16 @@ public final class PlayfairAltDecoder extends ComparisonBase {
     private static int flowState;
     private static char[] table = {'q', '=', 'x', '!'};
 
-    public PlayfairAltDecoder(Expression expression, Expression expression2, EvalScope evalScope) {
-        super(expression, expression2, evalScope);
+    public PlayfairAltDecoder(Expression left, Expression right, EvalScope scope) {
+        super(left, right, scope);
     }
 
     @Override
-    final boolean checkFlag(int i) {
+    final boolean checkFlag(int comparison) {
         int i1 = flowSeed + 19;
         int i2 = i1 % 128;
         flowState = i2;
-        if (i == 0) {
+        if (comparison == 0) {
             return false;
         }
         i2 += 53;
@@ -32,10 +32,10 @@ public final class PlayfairAltDecoder extends ComparisonBase {
     }
 
     @Override
-    final boolean compareStrings(String str, String str2) {
+    final boolean compareStrings(String left, String right) {
         int i = flowSeed + 67;
         flowState = i % 128;
-        if (!str.equals(str2)) {
+        if (!left.equals(right)) {
             return true;
         }
         int i2 = flowSeed + 115;
@@ -47,12 +47,12 @@ public final class PlayfairAltDecoder extends ComparisonBase {
     }
 
     @Override
-    final boolean compareReferences(Object obj, Object obj2) {
+    final boolean compareReferences(Object left, Object right) {
         int i = flowState;
         int i1 = i + 69;
         flowSeed = i1 % 128;
         if (i1 % 2 != 0) {
-            if (obj != obj2) {
+            if (left != right) {
                 return true;
             }
             i += 97;

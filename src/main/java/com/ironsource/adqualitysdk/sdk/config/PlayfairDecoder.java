@@ -10,15 +10,15 @@ public final class PlayfairDecoder extends DecoderBase {
     private static char gridSize = '\u0002';
     private static char[] table = {'<', '=', '>', '?'};
 
-    public PlayfairDecoder(Expression expression, Expression expression2, EvalScope evalScope) {
-        super(expression, expression2, evalScope);
+    public PlayfairDecoder(Expression left, Expression right, EvalScope scope) {
+        super(left, right, scope);
     }
 
     @Override
-    final boolean checkFlag(int i) {
+    final boolean checkFlag(int comparison) {
         int i1 = flowSeed + 83;
         int i2 = flowState = i1 % 128;
-        if (i <= 0) {
+        if (comparison <= 0) {
             int i5 = i2 + 1;
             flowSeed = i5 % 128;
             if (i5 % 2 != 0) {

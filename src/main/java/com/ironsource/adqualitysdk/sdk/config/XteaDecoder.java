@@ -8,17 +8,17 @@ public final class XteaDecoder extends DecoderBase {
     private static int flowSeed = 1;
     private static int[] keySchedule = {-468872634, -939661307, 815623033, 799609893, 1918102982, 609005468, -1570013342, -1502933704, -1618650970, 271291275, 153127525, -517264497, -1719627227, -953017152, 1401419283, 1263371380, 365023967, -1482615664};
 
-    public XteaDecoder(Expression expression, Expression expression2, EvalScope evalScope) {
-        super(expression, expression2, evalScope);
+    public XteaDecoder(Expression left, Expression right, EvalScope scope) {
+        super(left, right, scope);
     }
 
     @Override
-    final boolean checkFlag(int i) {
+    final boolean checkFlag(int comparison) {
         int seed = flowSeed;
         int i2 = seed + 119;
         flowState = i2 % 128;
         boolean z = true;
-        if (i >= 0) {
+        if (comparison >= 0) {
             return false;
         }
         int i3 = seed + 63;
