@@ -146,27 +146,27 @@ public final class SetIndexExpression extends BinaryExpression {
                         decodedArr[DecodeState2.index] = (char) (DecodeState2.first - offsetBy);
                         decodedArr[DecodeState2.index + 1] = (char) (DecodeState2.second - offsetBy);
                     } else {
-                        DecodeState2.row1 = DecodeState2.first / modVal;
-                        DecodeState2.col1 = DecodeState2.first % modVal;
-                        DecodeState2.row2 = DecodeState2.second / modVal;
-                        DecodeState2.col2 = DecodeState2.second % modVal;
-                        if (DecodeState2.col1 == DecodeState2.col2) {
-                            DecodeState2.row1 = (DecodeState2.row1 + modVal - 1) % modVal;
-                            DecodeState2.row2 = (DecodeState2.row2 + modVal - 1) % modVal;
-                            int firstPos = DecodeState2.row1 * modVal + DecodeState2.col1;
-                            int secondPos = DecodeState2.row2 * modVal + DecodeState2.col2;
+                        DecodeState2.firstRow = DecodeState2.first / modVal;
+                        DecodeState2.firstCol = DecodeState2.first % modVal;
+                        DecodeState2.secondRow = DecodeState2.second / modVal;
+                        DecodeState2.secondCol = DecodeState2.second % modVal;
+                        if (DecodeState2.firstCol == DecodeState2.secondCol) {
+                            DecodeState2.firstRow = (DecodeState2.firstRow + modVal - 1) % modVal;
+                            DecodeState2.secondRow = (DecodeState2.secondRow + modVal - 1) % modVal;
+                            int firstPos = DecodeState2.firstRow * modVal + DecodeState2.firstCol;
+                            int secondPos = DecodeState2.secondRow * modVal + DecodeState2.secondCol;
                             decodedArr[DecodeState2.index] = valuableStaticArr[firstPos];
                             decodedArr[DecodeState2.index + 1] = valuableStaticArr[secondPos];
-                        } else if (DecodeState2.row1 == DecodeState2.row2) {
-                            DecodeState2.col1 = (DecodeState2.col1 + modVal - 1) % modVal;
-                            DecodeState2.col2 = (DecodeState2.col2 + modVal - 1) % modVal;
-                            int firstPos = DecodeState2.row1 * modVal + DecodeState2.col1;
-                            int secondPos = DecodeState2.row2 * modVal + DecodeState2.col2;
+                        } else if (DecodeState2.firstRow == DecodeState2.secondRow) {
+                            DecodeState2.firstCol = (DecodeState2.firstCol + modVal - 1) % modVal;
+                            DecodeState2.secondCol = (DecodeState2.secondCol + modVal - 1) % modVal;
+                            int firstPos = DecodeState2.firstRow * modVal + DecodeState2.firstCol;
+                            int secondPos = DecodeState2.secondRow * modVal + DecodeState2.secondCol;
                             decodedArr[DecodeState2.index] = valuableStaticArr[firstPos];
                             decodedArr[DecodeState2.index + 1] = valuableStaticArr[secondPos];
                         } else {
-                            int firstPos = DecodeState2.row1 * modVal + DecodeState2.col2;
-                            int secondPos = DecodeState2.row2 * modVal + DecodeState2.col1;
+                            int firstPos = DecodeState2.firstRow * modVal + DecodeState2.secondCol;
+                            int secondPos = DecodeState2.secondRow * modVal + DecodeState2.firstCol;
                             decodedArr[DecodeState2.index] = valuableStaticArr[firstPos];
                             decodedArr[DecodeState2.index + 1] = valuableStaticArr[secondPos];
                         }
