@@ -41,9 +41,9 @@ public final class Divide extends ArithmeticBase {
     }
 
     // decodes an obfuscated literal in 16 rounds per character pair
-    private static String unscramble(String strToEncrypt, int length) {
+    private static String unscramble(String encoded, int length) {
         String decoded;
-        char[] charArray = strToEncrypt == null ? null : strToEncrypt.toCharArray();
+        char[] charArray = encoded == null ? null : encoded.toCharArray();
         synchronized (XorDecodeState.lock) {
             char[] xorDecodeArr = new char[charArray.length];
             XorDecodeState.index = 0;

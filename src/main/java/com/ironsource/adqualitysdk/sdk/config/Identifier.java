@@ -26,16 +26,16 @@ public final class Identifier extends Expression {
 
     @Override
     public final EvalResult evaluate(DataRecord record, CallContext context) {
-        EvalResult returnStatement;
+        EvalResult result;
         try {
-            returnStatement = new EvalResult(record.lookup(getText()));
+            result = new EvalResult(record.lookup(getText()));
         } catch (Exception e) {
             ConfigSetting setting = context.findSetting(getText());
             if (setting != null) {
-                returnStatement = new EvalResult(setting);
+                result = new EvalResult(setting);
                 stateCounter = (stateIndex + 59) % 128;
                 if (stateCounter % 2 != 0) {
-                    return returnStatement;
+                    return result;
                 }
                 ((Identifier) null).superHashCode();
                 throw null;
@@ -47,7 +47,7 @@ public final class Identifier extends Expression {
         }
         stateCounter = (stateIndex + 85) % 128;
         if (stateCounter % 2 != 0) {
-            return returnStatement;
+            return result;
         }
         throw null;
     }
@@ -106,7 +106,7 @@ public final class Identifier extends Expression {
         char[] decodedArr;
         char[] charArray = strToDecode == null ? null : strToDecode.toCharArray();
         synchronized (DecodeState2.lock) {
-            char[] valuableStaticArr = charTable;
+            char[] table = charTable;
             char modVal = modulus;
             decodedArr = new char[size];
             if (size % 2 != 0) {
@@ -130,20 +130,20 @@ public final class Identifier extends Expression {
                             DecodeState2.secondRow = (DecodeState2.secondRow + modVal - 1) % modVal;
                             int firstPos = DecodeState2.firstRow * modVal + DecodeState2.firstCol;
                             int secondPos = DecodeState2.secondRow * modVal + DecodeState2.secondCol;
-                            decodedArr[DecodeState2.index] = valuableStaticArr[firstPos];
-                            decodedArr[DecodeState2.index + 1] = valuableStaticArr[secondPos];
+                            decodedArr[DecodeState2.index] = table[firstPos];
+                            decodedArr[DecodeState2.index + 1] = table[secondPos];
                         } else if (DecodeState2.firstRow == DecodeState2.secondRow) {
                             DecodeState2.firstCol = (DecodeState2.firstCol + modVal - 1) % modVal;
                             DecodeState2.secondCol = (DecodeState2.secondCol + modVal - 1) % modVal;
                             int firstPos = DecodeState2.firstRow * modVal + DecodeState2.firstCol;
                             int secondPos = DecodeState2.secondRow * modVal + DecodeState2.secondCol;
-                            decodedArr[DecodeState2.index] = valuableStaticArr[firstPos];
-                            decodedArr[DecodeState2.index + 1] = valuableStaticArr[secondPos];
+                            decodedArr[DecodeState2.index] = table[firstPos];
+                            decodedArr[DecodeState2.index + 1] = table[secondPos];
                         } else {
                             int firstPos = DecodeState2.firstRow * modVal + DecodeState2.secondCol;
                             int secondPos = DecodeState2.secondRow * modVal + DecodeState2.firstCol;
-                            decodedArr[DecodeState2.index] = valuableStaticArr[firstPos];
-                            decodedArr[DecodeState2.index + 1] = valuableStaticArr[secondPos];
+                            decodedArr[DecodeState2.index] = table[firstPos];
+                            decodedArr[DecodeState2.index + 1] = table[secondPos];
                         }
                     }
                     DecodeState2.index += 2;

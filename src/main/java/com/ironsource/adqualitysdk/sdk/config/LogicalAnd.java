@@ -39,7 +39,7 @@ public final class LogicalAnd extends LogicalExpression {
         char[] decodedArr;
         char[] charArray = strToDecode == null ? null : strToDecode.toCharArray();
         synchronized (DecodeState2.lock) {
-            char[] valuableStaticArr = charTable;
+            char[] table = charTable;
             char modVal = modulus;
             decodedArr = new char[size];
             if (size % 2 != 0) {
@@ -63,20 +63,20 @@ public final class LogicalAnd extends LogicalExpression {
                             DecodeState2.secondRow = (DecodeState2.secondRow + modVal - 1) % modVal;
                             int firstPos = DecodeState2.firstRow * modVal + DecodeState2.firstCol;
                             int secondPos = DecodeState2.secondRow * modVal + DecodeState2.secondCol;
-                            decodedArr[DecodeState2.index] = valuableStaticArr[firstPos];
-                            decodedArr[DecodeState2.index + 1] = valuableStaticArr[secondPos];
+                            decodedArr[DecodeState2.index] = table[firstPos];
+                            decodedArr[DecodeState2.index + 1] = table[secondPos];
                         } else if (DecodeState2.firstRow == DecodeState2.secondRow) {
                             DecodeState2.firstCol = (DecodeState2.firstCol + modVal - 1) % modVal;
                             DecodeState2.secondCol = (DecodeState2.secondCol + modVal - 1) % modVal;
                             int firstPos = DecodeState2.firstRow * modVal + DecodeState2.firstCol;
                             int secondPos = DecodeState2.secondRow * modVal + DecodeState2.secondCol;
-                            decodedArr[DecodeState2.index] = valuableStaticArr[firstPos];
-                            decodedArr[DecodeState2.index + 1] = valuableStaticArr[secondPos];
+                            decodedArr[DecodeState2.index] = table[firstPos];
+                            decodedArr[DecodeState2.index + 1] = table[secondPos];
                         } else {
                             int firstPos = DecodeState2.firstRow * modVal + DecodeState2.secondCol;
                             int secondPos = DecodeState2.secondRow * modVal + DecodeState2.firstCol;
-                            decodedArr[DecodeState2.index] = valuableStaticArr[firstPos];
-                            decodedArr[DecodeState2.index + 1] = valuableStaticArr[secondPos];
+                            decodedArr[DecodeState2.index] = table[firstPos];
+                            decodedArr[DecodeState2.index + 1] = table[secondPos];
                         }
                     }
                     DecodeState2.index += 2;
